@@ -1,0 +1,10 @@
+package com.astuetz.a;
+
+public final class b {
+
+    public static final int a;
+
+    static {
+        a = 2130837571;
+    }
+}

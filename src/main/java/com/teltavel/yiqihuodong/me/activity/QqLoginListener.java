@@ -1,0 +1,25 @@
+package com.teltavel.yiqihuodong.me.activity;
+
+import com.teltavel.yiqihuodong.R;
+import com.tencent.connect.a_2;
+
+final class QqLoginListener implements com.tencent.tauth.b {
+
+    QqLoginListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void a() {
+        activity.toast(R.string.errorQQLogin);
+    }
+
+    public final void a(com.tencent.tauth.d paramd) {
+        activity.toast(2131099772);
+    }
+
+    public final void a(Object paramObject) {
+        new a_2(activity.tencentApi.d()).a(new QqUserInfoListener(activity));
+    }
+
+    private final LoginActivity activity;
+}
