@@ -26,6 +26,9 @@ final class LookupTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object obj) {
+		if (callback != null) {
+			callback.onResult((Result.Status) obj);
+		}
 	}
 
 	@Override

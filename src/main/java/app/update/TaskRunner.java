@@ -11,6 +11,7 @@ public class TaskRunner extends BaseRunner {
 			Log.error(TAG, "", exception);
 			if (callback != null) {
 				Result.Status status = Result.Status.FAIL;
+				callback.onResult(status);
 			}
 		}
 	}

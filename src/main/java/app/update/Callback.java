@@ -1,0 +1,5 @@
+package app.update;
+
+public interface Callback {
+	void onResult(Result.Status status);
+}

@@ -1,0 +1,16 @@
+package app.update;
+
+import java.util.Map;
+
+/**
+ * What a lookup posts, and where.
+ */
+public class Request2 {
+	final String url;
+	final Map<String, String> params;
+
+	public Request2(String url, Map<String, String> params) {
+		this.url = url;
+		this.params = params;
+	}
+}

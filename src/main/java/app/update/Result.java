@@ -1,0 +1,9 @@
+package app.update;
+
+public class Result {
+	public enum Status {
+		SUCCESS, FAIL
+	}
+
+	Status status;
+}
