@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.teltavel.yiqihuodong.R;
 import com.teltavel.yiqihuodong.common.BaseActivity;
 import com.teltavel.yiqihuodong.common.BaseModel;
+import com.teltavel.yiqihuodong.common.UrlConstants;
 import com.teltavel.yiqihuodong.common.util.SPUtil;
 import com.teltavel.yiqihuodong.home.activity.HomeActivity;
 import com.teltavel.yiqihuodong.http.VolleyController;
@@ -38,7 +39,7 @@ public class LoginActivity extends BaseActivity implements HttpListener {
     /** 向服务器提交登录请求 **/
     static void login(LoginActivity activity, Map<String, String> params) {
         LogUtils.a(params);
-        new VolleyController("http://203.0.113.10:8080/authUser/login", params, activity)
+        new VolleyController(UrlConstants.ME_THIRD_LOGIN, params, activity)
                 .execute(activity.getApplicationContext());
     }
 

@@ -19,6 +19,7 @@ import com.teltavel.yiqihuodong.R;
 import com.teltavel.yiqihuodong.adapter.ActivityListAdapter;
 import com.teltavel.yiqihuodong.common.BaseActivity;
 import com.teltavel.yiqihuodong.common.BaseModel;
+import com.teltavel.yiqihuodong.common.UrlConstants;
 import com.teltavel.yiqihuodong.common.util.GsonUtil;
 import com.teltavel.yiqihuodong.common.util.ListUtil;
 import com.teltavel.yiqihuodong.common.util.StringUtil;
@@ -67,7 +68,7 @@ public class MyActivityActivity extends BaseActivity implements OnRefreshListene
         params.put("pageSize", "5");
         params.put("token", UserManager.getInstance().getUser().getToken());
 
-        VolleyController controller = new VolleyController("http://203.0.113.10:8080/activity/getOwnActivities",
+        VolleyController controller = new VolleyController(UrlConstants.ME_GET_ACTIVITIES,
                 params, this);
         controller.execute(this.getApplicationContext());
     }

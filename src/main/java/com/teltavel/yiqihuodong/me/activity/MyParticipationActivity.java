@@ -15,6 +15,7 @@ import com.teltavel.yiqihuodong.R;
 import com.teltavel.yiqihuodong.adapter.ActivityListAdapter;
 import com.teltavel.yiqihuodong.common.BaseActivity;
 import com.teltavel.yiqihuodong.common.BaseModel;
+import com.teltavel.yiqihuodong.common.UrlConstants;
 import com.teltavel.yiqihuodong.common.util.GsonUtil;
 import com.teltavel.yiqihuodong.common.util.ListUtil;
 import com.teltavel.yiqihuodong.common.util.StringUtil;
@@ -48,7 +49,7 @@ public class MyParticipationActivity extends BaseActivity implements SwipeRefres
 		params.put("pageNum", String.valueOf(pageNum));
 		params.put("pageSize", "5");
 		params.put("token", UserManager.getInstance().getUser().getToken());
-		new VolleyController("http://203.0.113.10:8080/activity/getJoinActivities", params, this)
+		new VolleyController(UrlConstants.ME_GET_PARTICIPATION, params, this)
 				.execute(getApplicationContext());
 	}
 

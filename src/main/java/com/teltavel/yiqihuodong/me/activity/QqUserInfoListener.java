@@ -38,7 +38,7 @@ final class QqUserInfoListener implements com.tencent.tauth.b {
         localHashMap.put("expires_in", str1);
         String str2 = localJsonObject.get("figureurl_qq_2").getAsString();
         localHashMap.put("headerImage", str2);
-        LoginActivity.access(activity, localHashMap);
+        LoginActivity.login(activity, localHashMap);
     }
 
     private final LoginActivity activity;

@@ -34,7 +34,7 @@ final class SinaUserInfoListener implements com.sina.weibo.sdk.net.g {
             localHashMap.put("accessToken", this.token.c());
             localHashMap.put("expires_in", String.valueOf(this.token.d()));
             localHashMap.put("headerImage", localJsonObject.get("avatar_large").getAsString());
-            LoginActivity.access(this.loginListener.activity, localHashMap);
+            LoginActivity.login(this.loginListener.activity, localHashMap);
         }
     }
 

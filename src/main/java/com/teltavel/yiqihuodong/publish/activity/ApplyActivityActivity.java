@@ -10,6 +10,7 @@ import com.android.volley.VolleyError;
 import com.teltavel.yiqihuodong.R;
 import com.teltavel.yiqihuodong.common.BaseActivity;
 import com.teltavel.yiqihuodong.common.BaseModel;
+import com.teltavel.yiqihuodong.common.UrlConstants;
 import com.teltavel.yiqihuodong.common.util.StringUtil;
 import com.teltavel.yiqihuodong.http.VolleyController;
 import com.teltavel.yiqihuodong.http.core.HttpListener;
@@ -78,7 +79,7 @@ public class ApplyActivityActivity extends BaseActivity implements HttpListener 
 			map.put("userId", String.valueOf(UserManager.getInstance().getUser().getUserId()));
 			map.put("name", name);
 			map.put("mobile", mobile);
-			VolleyController vc = new VolleyController("http://203.0.113.1:8080/activityJoin/joinActivity",
+			VolleyController vc = new VolleyController(UrlConstants.PUBLISH_JOIN_ACTIVITY,
 					map, ApplyActivityActivity.this);
 			vc.execute(getApplicationContext());
 			break;
