@@ -28,18 +28,22 @@ import huodong.server.HuodongServer;
 /** Starts the server stand-in once, at the address the build gives UrlConstants, and waits on the app. */
 public final class TestSupport {
 
-    static {
-        try {
-            HuodongServer.start(URI.create(UrlConstants.BASE_URL).getPort());
-        } catch (BindException alreadyRunning) {
-            // started by an earlier sandbox, or by hand (README)
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+    private static boolean started;
+
+    public static synchronized void startServer() throws IOException {
+        if (!started) {
+            try {
+                HuodongServer.start(URI.create(UrlConstants.BASE_URL).getPort());
+            } catch (BindException alreadyRunning) {
+                // started by an earlier sandbox, or by hand (README)
+            }
+            started = true;
         }
     }
 
     /** Posts form parameters (key, value, ...) to a server path; returns data of the JSON reply. */
     public static JsonObject post(String path, String... keyValues) throws IOException {
+        startServer();
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < keyValues.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
