@@ -64,11 +64,24 @@ public class ExploreTest {
         waitFor(() -> list.getCount() >= 6);
         assertEquals(tag + 1, title(list, 5));
 
+        // on to the last page, which is short: then scrolling loads no more
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) home.findViewById(R.id.fragment_activity_list_refreshLayout);
+        for (int page = 3; ; page++) {
+            fragment.onScroll(list, 0, list.getCount(), list.getCount());
+            if (!refresh.isRefreshing()) {
+                break;
+            }
+            assertTrue(page < 1000);
+            waitFor(() -> !refresh.isRefreshing());
+        }
+        assertEquals(TestSupport.post("/activity/getActivities", "pageNum", "1", "pageSize", "1000000")
+                .getAsJsonArray("activities").size(), list.getCount());
+
         // pull to refresh: page 1 again, with what was published since on top
         publish(user, tag + 7);
         fragment.onRefresh();
-        waitFor(() -> !((SwipeRefreshLayout) home.findViewById(R.id.fragment_activity_list_refreshLayout))
-                .isRefreshing());
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(5, list.getCount());
         assertEquals(tag + 7, title(list, 0));
     }
 
