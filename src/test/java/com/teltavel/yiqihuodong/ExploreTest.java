@@ -58,8 +58,9 @@ public class ExploreTest {
         assertEquals("免费", text(row, R.id.tv_price));
         assertEquals("0人参加", text(row, R.id.tv_total_number));
 
-        // scrolled to the end of a full page: the next page follows
+        // scrolled to the end of a full page: the next page follows, also when a first try found no network
         ActivityListFragment fragment = (ActivityListFragment) home.getSupportFragmentManager().getFragments().get(0);
+        TestSupport.withoutNetwork(() -> fragment.onScroll(list, 0, list.getCount(), list.getCount()));
         fragment.onScroll(list, 0, list.getCount(), list.getCount());
         waitFor(() -> list.getCount() >= 6);
         assertEquals(tag + 1, title(list, 5));

@@ -65,6 +65,8 @@ public class MeTest {
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) screen.findViewById(refreshId);
         waitFor(() -> list.getCount() >= 5 && !refresh.isRefreshing());
         if (list.getCount() == 5) {
+            // a first try with no network loses no page
+            TestSupport.withoutNetwork(() -> screen.onScroll(list, 0, 5, 5));
             screen.onScroll(list, 0, 5, 5);
             waitFor(() -> list.getCount() == titles.length);
         }

@@ -3,6 +3,9 @@ package com.teltavel.yiqihuodong;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -24,6 +27,8 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import huodong.server.HuodongServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Starts the server stand-in once, at the address the build gives UrlConstants, and waits on the app. */
 public final class TestSupport {
@@ -75,6 +80,16 @@ public final class TestSupport {
         return post("/activity/addActivity", "token", user.getToken(), "title", title, "typeId", "2",
                 "address", "library", "startTime", "2026-12-20 14:00", "cost", "0", "maxPeople", "30")
                 .get("id").getAsInt();
+    }
+
+    /** Runs the step with no network connected, then connects again. */
+    public static void withoutNetwork(Runnable step) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        step.run();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
     }
 
     /** Runs the main looper until the condition holds, the server and the app's threads answering meanwhile. */

@@ -55,6 +55,9 @@ public final class ActivityListFragment extends BaseFragment implements
     @Override
     public final void noNet(VolleyController controller) {
         SwipeRefreshLayoutUtil.setRefreshing(refreshLayout, false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -78,6 +81,9 @@ public final class ActivityListFragment extends BaseFragment implements
     @Override
     public final void onError(VolleyController controller, VolleyError error) {
         SwipeRefreshLayoutUtil.setRefreshing(refreshLayout, false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -114,11 +114,17 @@ public class MyActivityActivity extends BaseActivity implements OnRefreshListene
     @Override
     public void noNet(VolleyController controller) {
         SwipeRefreshLayoutUtil.setRefreshing(refreshLayout, false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
     public void onError(VolleyController controller, VolleyError error) {
         SwipeRefreshLayoutUtil.setRefreshing(refreshLayout, false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

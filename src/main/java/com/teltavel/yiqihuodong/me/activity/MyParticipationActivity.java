@@ -91,6 +91,9 @@ public class MyParticipationActivity extends BaseActivity implements SwipeRefres
 
 	public void noNet(VolleyController paramVolleyController) {
 		SwipeRefreshLayoutUtil.setRefreshing(swipeRefreshLayout, false);
+		if (this.pageNum > 1) {
+			this.pageNum = (this.pageNum - 1);
+		}
 	}
 
 	@Override
@@ -100,6 +103,9 @@ public class MyParticipationActivity extends BaseActivity implements SwipeRefres
 
 	public void onError(VolleyController paramVolleyController, VolleyError paramVolleyError) {
 		SwipeRefreshLayoutUtil.setRefreshing(swipeRefreshLayout, false);
+		if (this.pageNum > 1) {
+			this.pageNum = (this.pageNum - 1);
+		}
 	}
 
 	public void onRefresh() {
