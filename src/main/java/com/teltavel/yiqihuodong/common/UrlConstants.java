@@ -5,7 +5,7 @@ package com.teltavel.yiqihuodong.common;
  */
 public class UrlConstants {
 
-    public static final String BASE_URL = System.getProperty("huodong.baseUrl", "http://203.0.113.1:8080");
+    public static final String BASE_URL = System.getProperty("huodong.baseUrl", "https://203.0.113.1:8080");
 
     /* 通用接口 */
     public static final String COMMON_CITY_LIST = BASE_URL + "/city/getCity";
