@@ -5,7 +5,7 @@ public class TaskRunner extends BaseRunner {
 
 	public void runTask(Request2 request, Callback callback) {
 		try {
-			// Starts the lookup asynchronously; exceptions thrown while starting it are logged.
+			// Starts the lookup asynchronously; exceptions thrown while starting it are logged and handed on as FAIL.
 			new LookupTask(this, request, callback).execute(new Integer[0]);
 		} catch (Exception exception) {
 			Log.error(TAG, "", exception);

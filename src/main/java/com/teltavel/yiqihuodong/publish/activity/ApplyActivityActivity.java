@@ -101,11 +101,11 @@ public class ApplyActivityActivity extends BaseActivity implements HttpListener 
 
 	@Override
 	public void onError(VolleyController vc, VolleyError error) {
-
+		toast("报名失败");
 	}
 
 	@Override
 	public void noNet(VolleyController vc) {
-
+		toast("网络未连接");
 	}
 }
