@@ -61,10 +61,10 @@ public class MyParticipationActivity extends BaseActivity implements SwipeRefres
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setTitle("我的参与");
 		swipeRefreshLayout.setColorSchemeResources(
-				2131558407,
-				2131558406,
-				2131558407,
-				2131558406);
+				R.color.refresh_scheme_color_1,
+				R.color.refresh_scheme_color_2,
+				R.color.refresh_scheme_color_1,
+				R.color.refresh_scheme_color_2);
 		adapter = new ActivityListAdapter(this, activities);
 		listView.setAdapter(adapter);
 		if (ListUtil.isEmpty(activities)) {

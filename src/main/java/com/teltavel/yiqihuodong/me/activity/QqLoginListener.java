@@ -14,7 +14,7 @@ final class QqLoginListener implements com.tencent.tauth.b {
     }
 
     public final void a(com.tencent.tauth.d paramd) {
-        activity.toast(2131099772);
+        activity.toast(R.string.qqLoginError);
     }
 
     public final void a(Object paramObject) {

@@ -16,7 +16,7 @@ final class QqUserInfoListener implements com.tencent.tauth.b {
     }
 
     public final void a() {
-        activity.toast(2131099769);
+        activity.toast(R.string.qqUserInfoCancel);
     }
 
     public final void a(com.tencent.tauth.d paramd) {
