@@ -35,14 +35,14 @@ public final class PublishFragment extends BaseFragment implements HttpListener 
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_publish, container, false);
 		typeGroup = (RadioGroup) view.findViewById(R.id.typeRadioGroup);
-		for (int typeId = ActivityType.LEAGUE; typeId <= ActivityType.OUTDOORS; typeId++) {
+		for (int typeId = ActivityType.LECTURE; typeId <= ActivityType.OUTDOORS; typeId++) {
 			RadioButton typeButton = new RadioButton(getActivity());
 			typeButton.setId(typeId);
 			typeButton.setText(ActivityType.getNameRes(typeId));
 			typeButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, ActivityType.getDrawableRes(typeId), 0);
 			typeGroup.addView(typeButton);
 		}
-		typeGroup.check(ActivityType.LEAGUE);
+		typeGroup.check(ActivityType.LECTURE);
 		titleEditText = (EditText) view.findViewById(R.id.titleEditText);
 		contentEditText = (EditText) view.findViewById(R.id.contentEditText);
 		addressEditText = (EditText) view.findViewById(R.id.addressEditText);

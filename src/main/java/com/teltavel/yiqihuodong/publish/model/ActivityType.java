@@ -4,7 +4,7 @@ import com.teltavel.yiqihuodong.R;
 
 public class ActivityType {
 
-	public static final int LEAGUE = 1;
+	public static final int LECTURE = 1;
 	public static final int MATCH = 2;
 	public static final int OUTDOORS = 4;
 	public static final int PARTY = 3;
@@ -30,16 +30,16 @@ public class ActivityType {
 	public static int getNameRes(int typeId) {
 		int reId = R.string.activity_type_all;
 		switch (typeId) {
-		case 1:
+		case LECTURE:
 			reId = R.string.activity_type_lecture;
 			break;
-		case 2:
+		case MATCH:
 			reId = R.string.activity_type_competition;
 			break;
-		case 3:
+		case PARTY:
 			reId = R.string.activity_type_party;
 			break;
-		case 4:
+		case OUTDOORS:
 			reId = R.string.activity_type_outdoors;
 			break;
 		}
@@ -49,16 +49,16 @@ public class ActivityType {
 	public static int getDrawableRes(int typeId) {
 		int reId = R.drawable.ic_homepage_typeall;
 		switch (typeId) {
-		case 1:
+		case LECTURE:
 			reId = R.drawable.ic_homepage_typelecture;
 			break;
-		case 2:
+		case MATCH:
 			reId = R.drawable.ic_homepage_typecompetition;
 			break;
-		case 3:
+		case PARTY:
 			reId = R.drawable.ic_homepage_typeparty;
 			break;
-		case 4:
+		case OUTDOORS:
 			reId = R.drawable.ic_homepage_typeoutdoors;
 			break;
 		}
@@ -68,16 +68,16 @@ public class ActivityType {
 	public static int getShareDrawableRes(int typeId) {
 		int reId = R.drawable.ic_homepage_typeall;
 		switch (typeId) {
-		case 1:
+		case LECTURE:
 			reId = R.drawable.ic_homepage_typelecture_share;
 			break;
-		case 2:
+		case MATCH:
 			reId = R.drawable.ic_homepage_typecompetition_share;
 			break;
-		case 3:
+		case PARTY:
 			reId = R.drawable.ic_homepage_typeparty_share;
 			break;
-		case 4:
+		case OUTDOORS:
 			reId = R.drawable.ic_homepage_typeoutdoors_share;
 			break;
 		}
