@@ -1,7 +1,7 @@
 package com.teltavel.yiqihuodong.me.activity;
 
 import com.teltavel.yiqihuodong.R;
-import com.tencent.connect.a_2;
+import com.tencent.connect.UserInfo;
 
 final class QqLoginListener implements com.tencent.tauth.b {
 
@@ -13,12 +13,12 @@ final class QqLoginListener implements com.tencent.tauth.b {
         activity.toast(R.string.errorQQLogin);
     }
 
-    public final void a(com.tencent.tauth.d paramd) {
+    public final void a(com.tencent.tauth.d error) {
         activity.toast(R.string.qqLoginError);
     }
 
-    public final void a(Object paramObject) {
-        new a_2(activity.tencentApi.d()).a(new QqUserInfoListener(activity));
+    public final void a(Object response) {
+        new UserInfo(activity.tencentApi.d()).a(new QqUserInfoListener(activity));
     }
 
     private final LoginActivity activity;

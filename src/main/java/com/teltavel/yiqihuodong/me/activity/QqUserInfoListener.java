@@ -1,6 +1,6 @@
 package com.teltavel.yiqihuodong.me.activity;
 
-import com.apkfuns.logutils.a_2;
+import com.apkfuns.logutils.LogUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.teltavel.yiqihuodong.R;
@@ -19,26 +19,24 @@ final class QqUserInfoListener implements com.tencent.tauth.b {
         activity.toast(R.string.qqUserInfoCancel);
     }
 
-    public final void a(com.tencent.tauth.d paramd) {
+    public final void a(com.tencent.tauth.d error) {
         activity.toast(R.string.qqUserLoginError);
     }
 
-    public final void a(Object paramObject) {
-        a_2.a(paramObject);
-        JsonObject localJsonObject = new JsonParser().parse(paramObject.toString()).getAsJsonObject();
-        HashMap localHashMap = new HashMap();
-        localHashMap.put("nickName", localJsonObject.get("nickname").getAsString());
-        localHashMap.put(
+    public final void a(Object response) {
+        LogUtils.a(response);
+        JsonObject userInfo = new JsonParser().parse(response.toString()).getAsJsonObject();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("nickName", userInfo.get("nickname").getAsString());
+        params.put(
                 "gender",
-                String.valueOf(GenderEnum.getGender(localJsonObject.get("gender").getAsString()).getCode()));
-        localHashMap.put("openId", activity.tencentApi.c());
-        localHashMap.put("authSource", String.valueOf(UserTypeEnum.QQ.getCode()));
-        localHashMap.put("accessToken", activity.tencentApi.a());
-        String str1 = String.valueOf(activity.tencentApi.b());
-        localHashMap.put("expires_in", str1);
-        String str2 = localJsonObject.get("figureurl_qq_2").getAsString();
-        localHashMap.put("headerImage", str2);
-        LoginActivity.login(activity, localHashMap);
+                String.valueOf(GenderEnum.getGender(userInfo.get("gender").getAsString()).getCode()));
+        params.put("openId", activity.tencentApi.c());
+        params.put("authSource", String.valueOf(UserTypeEnum.QQ.getCode()));
+        params.put("accessToken", activity.tencentApi.a());
+        params.put("expires_in", String.valueOf(activity.tencentApi.b()));
+        params.put("headerImage", userInfo.get("figureurl_qq_2").getAsString());
+        LoginActivity.login(activity, params);
     }
 
     private final LoginActivity activity;

@@ -16,11 +16,11 @@ final class SinaLoginListener implements com.sina.weibo.sdk.auth.c {
         activity.toast(R.string.errorLogin);
     }
 
-    public final void a(Bundle paramBundle) {
-        com.sina.weibo.sdk.auth.b localb = com.sina.weibo.sdk.auth.b.a(paramBundle);
-        if ((localb != null) && (localb.a())) {
-            new SinaLoginRequest(activity, "YOUR_SINA_APP_KEY", localb).requestUserInfo(Long.parseLong(localb.b()),
-                    new SinaUserInfoListener(this, localb));
+    public final void a(Bundle values) {
+        com.sina.weibo.sdk.auth.b token = com.sina.weibo.sdk.auth.b.a(values);
+        if (token != null && token.a()) {
+            new SinaLoginRequest(activity, "YOUR_SINA_APP_KEY", token).requestUserInfo(Long.parseLong(token.b()),
+                    new SinaUserInfoListener(this, token));
         } else {
             activity.toast(R.string.errorSinaLogin);
         }

@@ -17,24 +17,24 @@ final class SinaUserInfoListener implements com.sina.weibo.sdk.net.g {
         this.token = token;
     }
 
-    public final void a(WeiboException paramWeiboException) {
+    public final void a(WeiboException exception) {
         this.loginListener.activity.toast(R.string.errorSinaLogin);
     }
 
-    public final void a(String paramString) {
-        if (!TextUtils.isEmpty(paramString)) {
-            JsonObject localJsonObject = new JsonParser().parse(paramString).getAsJsonObject();
-            HashMap localHashMap = new HashMap();
-            localHashMap.put("nickName", localJsonObject.get("screen_name").getAsString());
-            localHashMap.put(
+    public final void a(String response) {
+        if (!TextUtils.isEmpty(response)) {
+            JsonObject userInfo = new JsonParser().parse(response).getAsJsonObject();
+            HashMap<String, String> params = new HashMap<>();
+            params.put("nickName", userInfo.get("screen_name").getAsString());
+            params.put(
                     "gender",
-                    String.valueOf(GenderEnum.getGender(localJsonObject.get("gender").getAsString()).getCode()));
-            localHashMap.put("openId", this.token.b());
-            localHashMap.put("authSource", String.valueOf(UserTypeEnum.SINA.getCode()));
-            localHashMap.put("accessToken", this.token.c());
-            localHashMap.put("expires_in", String.valueOf(this.token.d()));
-            localHashMap.put("headerImage", localJsonObject.get("avatar_large").getAsString());
-            LoginActivity.login(this.loginListener.activity, localHashMap);
+                    String.valueOf(GenderEnum.getGender(userInfo.get("gender").getAsString()).getCode()));
+            params.put("openId", this.token.b());
+            params.put("authSource", String.valueOf(UserTypeEnum.SINA.getCode()));
+            params.put("accessToken", this.token.c());
+            params.put("expires_in", String.valueOf(this.token.d()));
+            params.put("headerImage", userInfo.get("avatar_large").getAsString());
+            LoginActivity.login(this.loginListener.activity, params);
         }
     }
 

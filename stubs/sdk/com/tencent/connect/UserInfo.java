@@ -7,11 +7,11 @@ package com.tencent.connect;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.b;
 
-public class a_2 {
+public class UserInfo {
 
     private final Tencent.Account account;
 
-    public a_2(Tencent.Account account) {
+    public UserInfo(Tencent.Account account) {
         this.account = account;
     }
 
