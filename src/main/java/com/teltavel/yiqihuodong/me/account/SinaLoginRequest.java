@@ -13,8 +13,8 @@ public class SinaLoginRequest extends WeiboBaseApi {
 
     private static final String USERS_SHOW_URL = "https://api.weibo.com/2/users/show.json";
 
-    public SinaLoginRequest(Context context, String appKey, b authInfo) {
-        super(context, appKey, authInfo);
+    public SinaLoginRequest(Context context, String appKey, b accessToken) {
+        super(context, appKey, accessToken);
     }
 
     public void requestUserInfo(long uid, g listener) {
