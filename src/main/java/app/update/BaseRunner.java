@@ -16,7 +16,7 @@ public class BaseRunner {
 	/**
 	 * Posts the request to its URL and reads the JSON reply into type; null when that fails.
 	 */
-	public <T> T fetch(Request2 request, Class<T> type) {
+	public <T> T fetch(Request request, Class<T> type) {
 		HttpURLConnection connection = null;
 		try {
 			StringBuilder body = new StringBuilder();

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.update.Callback;
-import app.update.Request2;
+import app.update.Request;
 import app.update.Result;
 import app.update.TaskRunner;
 
@@ -32,7 +32,7 @@ public class c {
         } catch (PackageManager.NameNotFoundException e) {
             Log.e(TAG, "no package info", e);
         }
-        new TaskRunner().runTask(new Request2(UrlConstants.BASE_URL + "/update/check", params), new Callback() {
+        new TaskRunner().runTask(new Request(UrlConstants.BASE_URL + "/update/check", params), new Callback() {
             @Override
             public void onResult(Result.Status status) {
                 Log.i(TAG, "update check: " + status);

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.update.Request2;
+import app.update.Request;
 import app.update.Result;
 import app.update.TaskRunner;
 
@@ -37,7 +37,7 @@ public class UpdateAndSwipeTest {
             params.put(keyValues[i], keyValues[i + 1]);
         }
         Result.Status[] status = new Result.Status[1];
-        new TaskRunner().runTask(new Request2(UrlConstants.BASE_URL + path, params), s -> status[0] = s);
+        new TaskRunner().runTask(new Request(UrlConstants.BASE_URL + path, params), s -> status[0] = s);
         waitFor(() -> status[0] != null);
         return status[0];
     }

@@ -5,11 +5,11 @@ import java.util.Map;
 /**
  * What a lookup posts, and where.
  */
-public class Request2 {
+public class Request {
 	final String url;
 	final Map<String, String> params;
 
-	public Request2(String url, Map<String, String> params) {
+	public Request(String url, Map<String, String> params) {
 		this.url = url;
 		this.params = params;
 	}
