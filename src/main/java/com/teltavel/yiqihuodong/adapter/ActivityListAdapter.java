@@ -60,9 +60,9 @@ public final class ActivityListAdapter extends BaseAdapter {
         String costText = activity.getCost() == 0
                 ? context.getResources().getString(R.string.activity_free)
                 : String.format(context.getResources().getString(R.string.activity_price),
-                        Integer.valueOf(activity.getCost()));
+                        activity.getCost());
         String joinPeopleText = String.format(context.getResources().getString(R.string.activity_join_people),
-                Integer.valueOf(activity.getJoinPeople()));
+                activity.getJoinPeople());
         holder.costView.setText(costText);
         holder.titleView.setText(activity.getTitle());
         holder.joinPeopleView.setText(joinPeopleText);

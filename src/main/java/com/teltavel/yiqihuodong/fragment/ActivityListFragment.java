@@ -119,15 +119,15 @@ public final class ActivityListFragment extends BaseFragment implements
             if (!StringUtil.isEmpty(json)) {
                 JsonObject object = GsonUtil.String2Object(json);
                 if (object != null) {
-                    List<Activity> activity = new Gson()
+                    List<Activity> pageActivities = new Gson()
                             .fromJson(object.get("activities").getAsJsonArray().toString(), new ActivityListTypeToken(this).getType());
                     if (1 == pageNum) {
                         activities.clear();
                     }
-                    activities.addAll(activity);
+                    activities.addAll(pageActivities);
                     adapter.notifyDataSetChanged();
                     // a full page means more pages may follow
-                    hasMore = 5 == ListUtil.getSize(activity) ? true : false;
+                    hasMore = 5 == ListUtil.getSize(pageActivities);
                 }
             }
         }

@@ -22,7 +22,7 @@ final class LaunchRunnable implements Runnable {
         if (!activity.isFinishing()) {
             Intent intent = new Intent();
             /** 读取本地的用户信息 **/
-            String userJson = (String) SPUtil.get(activity.getApplicationContext(), "user", "");
+            String userJson = SPUtil.get(activity.getApplicationContext(), "user", "");
             if (!StringUtil.isEmpty(userJson)) {
                 /** 本地有用户信息，自动登录 **/
                 User user = new Gson().fromJson(userJson, User.class);

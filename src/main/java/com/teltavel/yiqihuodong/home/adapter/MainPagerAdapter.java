@@ -12,10 +12,10 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     List<Fragment> fragments;
     String[] titles;
 
-    public MainPagerAdapter(FragmentManager fm, List<Fragment> views, String[] titles) {
+    public MainPagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
         super(fm);
         this.fragmentManager = fm;
-        this.fragments = views;
+        this.fragments = fragments;
         this.titles = titles;
     }
 

@@ -10,11 +10,11 @@ final class AboutWebChromeClient extends WebChromeClient {
         this.activity = activity;
     }
 
-    public final boolean onConsoleMessage(ConsoleMessage paramConsoleMessage) {
+    public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         return true;
     }
 
-    public final void onProgressChanged(WebView paramWebView, int paramInt) {
+    public final void onProgressChanged(WebView view, int newProgress) {
     }
 
     private final AboutActivity activity;

@@ -13,37 +13,37 @@ final class AboutWebViewClient extends WebViewClient {
 	}
 
 	@Override
-	public final void onLoadResource(WebView paramWebView, String paramString) {
+	public final void onLoadResource(WebView view, String url) {
 	}
 
 	@Override
-	public final void onPageFinished(WebView paramWebView, String paramString) {
+	public final void onPageFinished(WebView view, String url) {
 		if (activity.refreshLayout.isRefreshing()) {
 			SwipeRefreshLayoutUtil.setRefreshing(activity.refreshLayout, false);
 		}
-		super.onPageFinished(paramWebView, paramString);
+		super.onPageFinished(view, url);
 	}
 
 	@Override
-	public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap) {
+	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
 		if (!this.activity.refreshLayout.isRefreshing()) {
 			SwipeRefreshLayoutUtil.setRefreshing(this.activity.refreshLayout, true);
 		}
-		super.onPageStarted(paramWebView, paramString, paramBitmap);
+		super.onPageStarted(view, url, favicon);
 	}
 
 	@Override
-	public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2) {
+	public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 	}
 
 	@Override
-	public final boolean shouldOverrideKeyEvent(WebView paramWebView, KeyEvent paramKeyEvent) {
-		return super.shouldOverrideKeyEvent(paramWebView, paramKeyEvent);
+	public final boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
+		return super.shouldOverrideKeyEvent(view, event);
 	}
 
 	@Override
-	public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
-		activity.webView.loadUrl(paramString);
+	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+		activity.webView.loadUrl(url);
 		return true;
 	}
 

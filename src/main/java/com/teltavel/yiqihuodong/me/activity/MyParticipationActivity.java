@@ -37,7 +37,7 @@ public class MyParticipationActivity extends BaseActivity implements SwipeRefres
 		AbsListView.OnScrollListener,AdapterView.OnItemClickListener,HttpListener {
 
 	private ActivityListAdapter adapter;
-	private ArrayList<Activity> activities = new ArrayList();
+	private ArrayList<Activity> activities = new ArrayList<>();
 	private ListView listView;
 	private int pageNum = 1;
 	private SwipeRefreshLayout swipeRefreshLayout;
@@ -45,7 +45,7 @@ public class MyParticipationActivity extends BaseActivity implements SwipeRefres
 
 	private void loadActivities() {
 		SwipeRefreshLayoutUtil.setRefreshing(swipeRefreshLayout, true);
-		HashMap<String, String> params = new HashMap();
+		HashMap<String, String> params = new HashMap<>();
 		params.put("pageNum", String.valueOf(pageNum));
 		params.put("pageSize", "5");
 		params.put("token", UserManager.getInstance().getUser().getToken());
@@ -85,14 +85,14 @@ public class MyParticipationActivity extends BaseActivity implements SwipeRefres
 
 	@Override
 	protected void initView() {
-		this.listView = ((ListView)findViewById(R.id.listView));
-		this.swipeRefreshLayout = ((SwipeRefreshLayout)findViewById(R.id.swipeRefreshLayout));
+		this.listView = (ListView) findViewById(R.id.listView);
+		this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
 	}
 
-	public void noNet(VolleyController paramVolleyController) {
+	public void noNet(VolleyController controller) {
 		SwipeRefreshLayoutUtil.setRefreshing(swipeRefreshLayout, false);
 		if (this.pageNum > 1) {
-			this.pageNum = (this.pageNum - 1);
+			this.pageNum--;
 		}
 	}
 
@@ -101,10 +101,10 @@ public class MyParticipationActivity extends BaseActivity implements SwipeRefres
 
 	}
 
-	public void onError(VolleyController paramVolleyController, VolleyError paramVolleyError) {
+	public void onError(VolleyController controller, VolleyError error) {
 		SwipeRefreshLayoutUtil.setRefreshing(swipeRefreshLayout, false);
 		if (this.pageNum > 1) {
-			this.pageNum = (this.pageNum - 1);
+			this.pageNum--;
 		}
 	}
 
@@ -117,12 +117,12 @@ public class MyParticipationActivity extends BaseActivity implements SwipeRefres
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		if ((!this.swipeRefreshLayout.isRefreshing()) && (firstVisibleItem + visibleItemCount >= totalItemCount)
 				&& (totalItemCount != 0) && (this.hasMore)) {
-			this.pageNum = (1 + this.pageNum);
+			this.pageNum++;
 			loadActivities();
 		}
 	}
 
-	public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 	}
 
 	public void onSuccess(VolleyController controller, BaseModel model) {
@@ -132,7 +132,7 @@ public class MyParticipationActivity extends BaseActivity implements SwipeRefres
 			if (!StringUtil.isEmpty(json)) {
 				JsonObject data = GsonUtil.String2Object(json);
 				if (data != null) {
-					List<Activity> list =  new Gson().fromJson(data.get("activities").getAsJsonArray()
+					List<Activity> list = new Gson().fromJson(data.get("activities").getAsJsonArray()
 							.toString(), new MyParticipationListType(this).getType());
 					if (1 == pageNum) {
 						this.activities.clear();
