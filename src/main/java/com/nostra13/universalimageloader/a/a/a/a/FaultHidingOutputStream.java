@@ -7,16 +7,12 @@ import java.io.OutputStream;
 /**
  * The stream of an edit: a write that fails marks the edit as failed, so that committing it discards it.
  */
-final class e extends FilterOutputStream {
-	private final d editor;
+final class FaultHidingOutputStream extends FilterOutputStream {
+	private final Editor editor;
 
-	private e(final d editor, final OutputStream out) {
+	FaultHidingOutputStream(final Editor editor, final OutputStream out) {
 		super(out);
 		this.editor = editor;
-	}
-
-	e(final d editor, final OutputStream out, final byte unused) {
-		this(editor, out);
 	}
 
 	@Override
@@ -24,7 +20,7 @@ final class e extends FilterOutputStream {
 		try {
 			out.write(oneByte);
 		} catch (final IOException e) {
-			d.access$2700(editor);
+			editor.hasErrors = true;
 		}
 	}
 
@@ -33,7 +29,7 @@ final class e extends FilterOutputStream {
 		try {
 			out.write(buffer, offset, length);
 		} catch (final IOException e) {
-			d.access$2700(editor);
+			editor.hasErrors = true;
 		}
 	}
 
@@ -42,7 +38,7 @@ final class e extends FilterOutputStream {
 		try {
 			out.close();
 		} catch (final IOException e) {
-			d.access$2700(editor);
+			editor.hasErrors = true;
 		}
 	}
 
@@ -51,7 +47,7 @@ final class e extends FilterOutputStream {
 		try {
 			out.flush();
 		} catch (final IOException e) {
-			d.access$2700(editor);
+			editor.hasErrors = true;
 		}
 	}
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * A cache that keeps each entry's values as files in a directory, with a journal of its edits. Entries past
  * the size or file-count limit go least recently used first.
  */
-public final class a {
+public final class DiskLruCache {
 	private static final String MAGIC = "libcore.io.DiskLruCache";
 	private static final String VERSION = "1";
 	private static final String CLEAN = "CLEAN";
@@ -28,18 +28,18 @@ public final class a {
 	private static final String REMOVE = "REMOVE";
 
 	/** Swallows the writes of an edit whose file can't be opened. */
-	static final OutputStream r = new OutputStream() {
+	static final OutputStream NULL_OUTPUT_STREAM = new OutputStream() {
 		@Override
 		public void write(int b) {
 		}
 	};
 
 	/** The directory. */
-	final File c;
+	final File directory;
 	/** The number of values an entry holds. */
-	final int j;
+	final int valueCount;
 	/** The journal writer; null until the journal is open. */
-	Writer m;
+	Writer journalWriter;
 
 	private final File journalFile;
 	private final File journalFileTmp;
@@ -47,16 +47,16 @@ public final class a {
 	private final int maxFileCount;
 	private long size;
 	private int fileCount;
-	private int redundantOpCount;
+	int redundantOpCount;
 	/** Access order: the eldest entry comes first. */
-	private final LinkedHashMap<String, f> lruEntries = new LinkedHashMap<String, f>(0, 0.75f, true);
+	private final LinkedHashMap<String, Entry> lruEntries = new LinkedHashMap<String, Entry>(0, 0.75f, true);
 	final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS,
 			new LinkedBlockingQueue<Runnable>());
-	private final b cleanup = new b(this);
+	private final CleanupCallable cleanup = new CleanupCallable(this);
 
-	private a(File directory, int valueCount, long maxSize, int maxFileCount) {
-		this.c = directory;
-		this.j = valueCount;
+	private DiskLruCache(File directory, int valueCount, long maxSize, int maxFileCount) {
+		this.directory = directory;
+		this.valueCount = valueCount;
 		this.maxSize = maxSize;
 		this.maxFileCount = maxFileCount;
 		this.journalFile = new File(directory, "journal");
@@ -66,13 +66,13 @@ public final class a {
 	/**
 	 * Opens the cache in the directory, restoring its entries from the journal there.
 	 */
-	public static a a(File directory, int valueCount, long maxSize, int maxFileCount) throws IOException {
-		a cache = new a(directory, valueCount, maxSize, maxFileCount);
+	public static DiskLruCache open(File directory, int valueCount, long maxSize, int maxFileCount) throws IOException {
+		DiskLruCache cache = new DiskLruCache(directory, valueCount, maxSize, maxFileCount);
 		if (cache.journalFile.exists()) {
 			try {
 				cache.readJournal();
 				cache.processJournal();
-				cache.m = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(cache.journalFile, true),
+				cache.journalWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(cache.journalFile, true),
 						"US-ASCII"));
 				return cache;
 			} catch (IOException journalIsCorrupt) {
@@ -81,8 +81,8 @@ public final class a {
 			}
 		}
 		directory.mkdirs();
-		cache = new a(directory, valueCount, maxSize, maxFileCount);
-		cache.d();
+		cache = new DiskLruCache(directory, valueCount, maxSize, maxFileCount);
+		cache.rebuildJournal();
 		return cache;
 	}
 
@@ -101,7 +101,7 @@ public final class a {
 		try {
 			String header = reader.readLine() + "/" + reader.readLine() + "/" + reader.readLine() + "/"
 					+ reader.readLine();
-			if (!header.equals(MAGIC + "/" + VERSION + "/" + j + "/")) {
+			if (!header.equals(MAGIC + "/" + VERSION + "/" + valueCount + "/")) {
 				throw new IOException("unexpected journal header: " + header);
 			}
 			int lineCount = 0;
@@ -123,17 +123,17 @@ public final class a {
 			lruEntries.remove(key);
 			return;
 		}
-		f entry = lruEntries.get(key);
+		Entry entry = lruEntries.get(key);
 		if (entry == null) {
-			entry = new f(this, key, (byte) 0);
+			entry = new Entry(this, key);
 			lruEntries.put(key, entry);
 		}
 		if (parts[0].equals(CLEAN)) {
-			f.access$2800(entry);
-			entry.e = null;
-			f.access$2700(entry, Arrays.copyOfRange(parts, 2, parts.length));
+			entry.readable = true;
+			entry.currentEditor = null;
+			entry.setLengths(Arrays.copyOfRange(parts, 2, parts.length));
 		} else if (parts[0].equals(DIRTY)) {
-			entry.e = new d(this, entry, (byte) 0);
+			entry.currentEditor = new Editor(this, entry);
 		} else {
 			throw new IOException("unexpected journal line: " + Arrays.toString(parts));
 		}
@@ -142,18 +142,18 @@ public final class a {
 	/** Counts the clean entries; drops those whose edit never ended. */
 	private void processJournal() {
 		journalFileTmp.delete();
-		for (java.util.Iterator<f> i = lruEntries.values().iterator(); i.hasNext();) {
-			f entry = i.next();
-			if (entry.e == null) {
-				for (int t = 0; t < j; t++) {
-					size += entry.c[t];
+		for (java.util.Iterator<Entry> i = lruEntries.values().iterator(); i.hasNext();) {
+			Entry entry = i.next();
+			if (entry.currentEditor == null) {
+				for (int t = 0; t < valueCount; t++) {
+					size += entry.lengths[t];
 				}
-				fileCount += j;
+				fileCount += valueCount;
 			} else {
-				entry.e = null;
-				for (int t = 0; t < j; t++) {
-					entry.a(t).delete();
-					entry.b(t).delete();
+				entry.currentEditor = null;
+				for (int t = 0; t < valueCount; t++) {
+					entry.getCleanFile(t).delete();
+					entry.getDirtyFile(t).delete();
 				}
 				i.remove();
 			}
@@ -161,15 +161,16 @@ public final class a {
 	}
 
 	/** Rebuilds the journal with only what it needs. */
-	final synchronized void d() throws IOException {
-		if (m != null) {
-			m.close();
+	final synchronized void rebuildJournal() throws IOException {
+		if (journalWriter != null) {
+			journalWriter.close();
 		}
 		Writer writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(journalFileTmp), "US-ASCII"));
 		try {
-			writer.write(MAGIC + "\n" + VERSION + "\n" + j + "\n\n");
-			for (f entry : lruEntries.values()) {
-				writer.write(entry.e != null ? DIRTY + ' ' + entry.b + '\n' : CLEAN + ' ' + entry.b + entry.a() + '\n');
+			writer.write(MAGIC + "\n" + VERSION + "\n" + valueCount + "\n\n");
+			for (Entry entry : lruEntries.values()) {
+				writer.write(entry.currentEditor != null ? DIRTY + ' ' + entry.key + '\n'
+						: CLEAN + ' ' + entry.key + entry.getLengths() + '\n');
 			}
 		} finally {
 			writer.close();
@@ -177,121 +178,116 @@ public final class a {
 		if (!journalFileTmp.renameTo(journalFile)) {
 			throw new IOException("can't replace " + journalFile);
 		}
-		m = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(journalFile, true), "US-ASCII"));
-	}
-
-	/** Resets the count of redundant journal operations. */
-	static void access$3200(a cache) {
-		cache.redundantOpCount = 0;
+		journalWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(journalFile, true), "US-ASCII"));
 	}
 
 	/**
 	 * Starts an edit of the entry for key; null when another edit of it is under way.
 	 */
-	public final synchronized d b(String key) throws IOException {
-		f entry = lruEntries.get(key);
+	public final synchronized Editor edit(String key) throws IOException {
+		Entry entry = lruEntries.get(key);
 		if (entry == null) {
-			entry = new f(this, key, (byte) 0);
+			entry = new Entry(this, key);
 			lruEntries.put(key, entry);
-		} else if (entry.e != null) {
+		} else if (entry.currentEditor != null) {
 			return null;
 		}
-		d editor = new d(this, entry, (byte) 0);
-		entry.e = editor;
-		m.write(DIRTY + ' ' + key + '\n');
-		m.flush();
+		Editor editor = new Editor(this, entry);
+		entry.currentEditor = editor;
+		journalWriter.write(DIRTY + ' ' + key + '\n');
+		journalWriter.flush();
 		return editor;
 	}
 
 	/** Completes an edit: publishes its files on success, else discards them. */
-	final synchronized void a(d editor, boolean success) throws IOException {
-		f entry = editor.b;
-		if (entry.e != editor) {
+	final synchronized void completeEdit(Editor editor, boolean success) throws IOException {
+		Entry entry = editor.entry;
+		if (entry.currentEditor != editor) {
 			throw new IllegalStateException();
 		}
 		// A new entry must have written every value.
-		if (success && !entry.d) {
-			for (int i = 0; i < j; i++) {
-				if (!editor.c[i]) {
-					editor.c();
+		if (success && !entry.readable) {
+			for (int i = 0; i < valueCount; i++) {
+				if (!editor.written[i]) {
+					editor.abort();
 					throw new IllegalStateException("Newly created entry didn't create value for index " + i);
 				}
-				if (!entry.b(i).exists()) {
-					editor.c();
+				if (!entry.getDirtyFile(i).exists()) {
+					editor.abort();
 					return;
 				}
 			}
 		}
-		for (int i = 0; i < j; i++) {
-			File dirty = entry.b(i);
+		for (int i = 0; i < valueCount; i++) {
+			File dirty = entry.getDirtyFile(i);
 			if (!success) {
 				dirty.delete();
 			} else if (dirty.exists()) {
-				File clean = entry.a(i);
+				File clean = entry.getCleanFile(i);
 				dirty.renameTo(clean);
-				size += clean.length() - entry.c[i];
-				entry.c[i] = clean.length();
+				size += clean.length() - entry.lengths[i];
+				entry.lengths[i] = clean.length();
 			}
 		}
 		redundantOpCount++;
-		entry.e = null;
-		if (entry.d | success) {
-			if (!entry.d) {
-				fileCount += j;
+		entry.currentEditor = null;
+		if (entry.readable | success) {
+			if (!entry.readable) {
+				fileCount += valueCount;
 			}
-			f.access$2800(entry);
-			m.write(CLEAN + ' ' + entry.b + entry.a() + '\n');
+			entry.readable = true;
+			journalWriter.write(CLEAN + ' ' + entry.key + entry.getLengths() + '\n');
 		} else {
-			lruEntries.remove(entry.b);
-			m.write(REMOVE + ' ' + entry.b + '\n');
+			lruEntries.remove(entry.key);
+			journalWriter.write(REMOVE + ' ' + entry.key + '\n');
 		}
-		m.flush();
-		if (size > maxSize || fileCount > maxFileCount || e()) {
+		journalWriter.flush();
+		if (size > maxSize || fileCount > maxFileCount || journalRebuildRequired()) {
 			executor.submit(cleanup);
 		}
 	}
 
 	/** Whether the journal has grown redundant enough to rebuild. */
-	final boolean e() {
+	final boolean journalRebuildRequired() {
 		return redundantOpCount >= 2000 && redundantOpCount >= lruEntries.size();
 	}
 
 	/** Removes the entry for key, unless it is being edited. */
-	public final synchronized boolean c(String key) throws IOException {
-		f entry = lruEntries.get(key);
-		if (entry == null || entry.e != null) {
+	public final synchronized boolean remove(String key) throws IOException {
+		Entry entry = lruEntries.get(key);
+		if (entry == null || entry.currentEditor != null) {
 			return false;
 		}
-		for (int i = 0; i < j; i++) {
-			File file = entry.a(i);
+		for (int i = 0; i < valueCount; i++) {
+			File file = entry.getCleanFile(i);
 			if (file.exists() && !file.delete()) {
 				throw new IOException("failed to delete " + file);
 			}
-			size -= entry.c[i];
-			entry.c[i] = 0;
+			size -= entry.lengths[i];
+			entry.lengths[i] = 0;
 		}
-		fileCount -= j;
+		fileCount -= valueCount;
 		redundantOpCount++;
-		m.write(REMOVE + ' ' + key + '\n');
-		m.flush();
+		journalWriter.write(REMOVE + ' ' + key + '\n');
+		journalWriter.flush();
 		lruEntries.remove(key);
-		if (e()) {
+		if (journalRebuildRequired()) {
 			executor.submit(cleanup);
 		}
 		return true;
 	}
 
 	/** Removes the least recently used entries until the size fits. */
-	final void g() throws IOException {
+	final void trimToSize() throws IOException {
 		while (size > maxSize) {
-			c(lruEntries.keySet().iterator().next());
+			remove(lruEntries.keySet().iterator().next());
 		}
 	}
 
 	/** Removes the least recently used entries until the file count fits. */
-	final void h() throws IOException {
+	final void trimToFileCount() throws IOException {
 		while (fileCount > maxFileCount) {
-			c(lruEntries.keySet().iterator().next());
+			remove(lruEntries.keySet().iterator().next());
 		}
 	}
 }
