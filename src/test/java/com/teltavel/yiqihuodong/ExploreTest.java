@@ -2,6 +2,7 @@ package com.teltavel.yiqihuodong;
 
 import static com.teltavel.yiqihuodong.TestSupport.publish;
 import static com.teltavel.yiqihuodong.TestSupport.signIn;
+import static com.teltavel.yiqihuodong.TestSupport.title;
 import static com.teltavel.yiqihuodong.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +21,6 @@ import com.teltavel.yiqihuodong.home.activity.HomeActivity;
 import com.teltavel.yiqihuodong.me.model.User;
 import com.teltavel.yiqihuodong.publish.activity.ActivityDetailActivity;
 import com.teltavel.yiqihuodong.publish.activity.ApplyActivityActivity;
-import com.teltavel.yiqihuodong.publish.model.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +33,6 @@ public class ExploreTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String title(ListView list, int position) {
-        return ((Activity) list.getAdapter().getItem(position)).getTitle();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.teltavel.yiqihuodong;
 
 import static com.teltavel.yiqihuodong.TestSupport.publish;
 import static com.teltavel.yiqihuodong.TestSupport.signIn;
+import static com.teltavel.yiqihuodong.TestSupport.title;
 import static com.teltavel.yiqihuodong.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +25,6 @@ import com.teltavel.yiqihuodong.me.activity.AboutActivity;
 import com.teltavel.yiqihuodong.me.activity.MyActivityActivity;
 import com.teltavel.yiqihuodong.me.activity.MyParticipationActivity;
 import com.teltavel.yiqihuodong.me.model.User;
-import com.teltavel.yiqihuodong.publish.model.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +39,6 @@ public class MeTest {
         ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(2, false);
         shadowOf(home.getMainLooper()).idle();
         return home;
-    }
-
-    private static String title(ListView list, int position) {
-        return ((Activity) list.getAdapter().getItem(position)).getTitle();
     }
 
     @Test

@@ -7,12 +7,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.teltavel.yiqihuodong.common.UrlConstants;
 import com.teltavel.yiqihuodong.me.account.UserManager;
 import com.teltavel.yiqihuodong.me.model.User;
+import com.teltavel.yiqihuodong.publish.model.Activity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -80,6 +82,11 @@ public final class TestSupport {
         return post("/activity/addActivity", "token", user.getToken(), "title", title, "typeId", "2",
                 "address", "library", "startTime", "2026-12-20 14:00", "cost", "0", "maxPeople", "30")
                 .get("id").getAsInt();
+    }
+
+    /** The title of the activity at the position of the list. */
+    public static String title(ListView list, int position) {
+        return ((Activity) list.getAdapter().getItem(position)).getTitle();
     }
 
     /** Runs the step with no network connected, then connects again. */
